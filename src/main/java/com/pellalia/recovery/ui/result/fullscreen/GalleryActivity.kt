@@ -1,0 +1,134 @@
+package com.pellalia.recovery.ui.result.fullscreen
+
+import android.app.Activity
+import android.app.RecoverableSecurityException
+import android.content.Intent
+import android.os.Build
+import android.provider.MediaStore
+import android.view.View
+import android.view.WindowManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.viewModelScope
+import com.pellalia.recovery.data.model.FileModel
+import com.pellalia.recovery.databinding.ActivityGalleryBinding
+import com.pellalia.recovery.ui.scan.ScanViewModel
+import com.bumptech.glide.Glide
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.launch
+import viewer.BaseImageActivity
+import viewer.GalleryImageClickListener
+
+class GalleryActivity : BaseImageActivity<ScanViewModel, ActivityGalleryBinding>() {
+
+    private lateinit var willDeleteImage: FileModel
+    var deleteRequested = false
+    /**
+     * Registered as a property so registration happens before the activity starts, as
+     * registerForActivityResult requires. Only RESULT_OK closes the screen; a cancelled request
+     * leaves it open.
+     */
+    private val deleteLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                finishWithResult(true)
+            }
+        }
+
+    override fun getViewModelClass() = ScanViewModel::class.java
+
+    override fun getBindingClass() = ActivityGalleryBinding::class.java
+
+    private fun deleteImage() {
+        // The storage deletion runs in viewModelScope without being awaited by the MediaStore
+        // request below.
+        viewModel.viewModelScope.launch { viewModel.deleteFromStorage(willDeleteImage) }
+        val imagesToDelete = ArrayList(listOf(willDeleteImage))
+        // Entries with a null imageUri are dropped.
+        val uris = imagesToDelete.mapNotNull { image -> image.imageUri }
+
+        // From API 30, createDeleteRequest yields a system dialog in which the user confirms the
+        // deletion; its outcome arrives in deleteLauncher.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val intentSender = MediaStore.createDeleteRequest(contentResolver, uris).intentSender
+            val intentSenderRequest = IntentSenderRequest.Builder(intentSender).build()
+            deleteLauncher.launch(intentSenderRequest)
+        } else {
+
+            // Below API 30, rows are deleted directly and the result is returned at once on
+            // success.
+            try {
+                uris.forEach { uri ->
+                    contentResolver.delete(uri, null, null)
+                }
+                finishWithResult(true)
+            } catch (e: SecurityException) {
+                // On API 29, a RecoverableSecurityException supplies an action letting the user
+                // grant access; any other SecurityException is rethrown. Below API 29 the sender
+                // is null and nothing further happens.
+                val intentSender =
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                        val recoverableSecurityException =
+                            e as? RecoverableSecurityException ?: throw e
+                        recoverableSecurityException.userAction.actionIntent.intentSender
+                    } else {
+                        null
+                    }
+                intentSender?.let { sender ->
+                    val intentSenderRequest = IntentSenderRequest.Builder(sender).build()
+                    deleteLauncher.launch(intentSenderRequest)
+
+                }
+            }
+        }
+    }
+
+    override fun initViews() {
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
+            WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
+        )
+        binding.clContainer.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+
+        @Suppress("DEPRECATION")
+        willDeleteImage = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            intent.getParcelableExtra("imagePath", FileModel::class.java)!!
+        } else {
+            intent.getParcelableExtra("imagePath") as? FileModel
+        }!!
+
+        val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault())
+        val formattedDate = willDeleteImage.creationDate?.let { Date(it) }
+
+        binding.tvPhotoInfo.text = formattedDate?.let { dateFormat.format(it) }.toString()
+
+        Glide.with(this).load(willDeleteImage.imageUri).into(binding.ivBigImage)
+
+        binding.ivBigImage.setOnClickListener(
+            GalleryImageClickListener(
+                this,
+                binding
+            )
+        )
+
+        binding.ivBackButton.setOnClickListener { finish() }
+
+        binding.clDelete.setOnClickListener { deleteImage() }
+    }
+
+    /**
+     * Callers get RESULT_OK with the boolean "imageDeleted"; every call shown here passes true.
+     */
+    private fun finishWithResult(imageDeleted: Boolean) {
+        val intent = Intent().apply {
+            putExtra("imageDeleted", imageDeleted)
+        }
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+}
