@@ -5,7 +5,7 @@ import android.view.View
 import com.pellalia.recovery.databinding.ActivityOnboardBinding
 import com.pellalia.recovery.ui.home.MainActivity
 import com.pellalia.recovery.ui.home.MainViewModel
-import onboarding.BaseActivity
+import base.BaseActivity
 
 class OnboardActivity : BaseActivity<MainViewModel, ActivityOnboardBinding>() {
 

@@ -14,7 +14,7 @@ import com.pellalia.recovery.databinding.DialogPermissionBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import extensions.observe
 import images.BackPressedCallback
-import images.BaseActivity
+import base.BaseActivity
 import images.ImagesPagerAdapter
 import images.TabConfigStrategy
 import images.TabSelectedListener

@@ -11,14 +11,14 @@ import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import viewer.BaseActivity
+import base.BaseActivity
 import viewer.ImageClickListener
 import viewer.ImageLoadListener
 import viewer.IndexedClickListener
 
 class DeletedImageActivity : BaseActivity<ScanViewModel, ActivityDeletedImageBinding>() {
 
-    private lateinit var imageFile: FileModel
+    lateinit var imageFile: FileModel
     var restoreRequested = false
 
     override fun getViewModelClass() = ScanViewModel::class.java

@@ -20,10 +20,10 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import viewer.BaseImageActivity
+import base.BaseActivity
 import viewer.GalleryImageClickListener
 
-class GalleryActivity : BaseImageActivity<ScanViewModel, ActivityGalleryBinding>() {
+class GalleryActivity : BaseActivity<ScanViewModel, ActivityGalleryBinding>() {
 
     private lateinit var willDeleteImage: FileModel
     var deleteRequested = false
@@ -38,6 +38,12 @@ class GalleryActivity : BaseImageActivity<ScanViewModel, ActivityGalleryBinding>
                 finishWithResult(true)
             }
         }
+
+    companion object {
+        /** The static form in which ActivityActionTask runs the delete. */
+        @JvmStatic
+        fun deleteImage(activity: GalleryActivity) = activity.deleteImage()
+    }
 
     override fun getViewModelClass() = ScanViewModel::class.java
 

@@ -1,0 +1,15 @@
+package ads;
+
+public final class HmacParameters implements Parameters {
+    public final int keySize;
+    public final int tagSize;
+    public final HashType hashType;
+    public final Variant variant;
+
+    public HmacParameters(int keySize, int tagSize, HashType hashType, Variant variant) {
+        this.keySize = keySize;
+        this.tagSize = tagSize;
+        this.hashType = hashType;
+        this.variant = variant;
+    }
+}

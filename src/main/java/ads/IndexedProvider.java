@@ -1,0 +1,9 @@
+package ads;
+
+public final class IndexedProvider {
+    public final int index;
+
+    public IndexedProvider(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,4 @@
+package com.google.gson.internal;
+
+public final class n_2 {
+}

@@ -1,0 +1,5 @@
+package com.google.gson.internal;
+
+public interface o_2 {
+    Object h();
+}

@@ -1,0 +1,5 @@
+package com.pellalia.recovery.ui.home
+
+import base.BaseViewModel
+
+class MainViewModel : BaseViewModel()

@@ -1,0 +1,9 @@
+package core;
+
+import deferred.CompletionHandler;
+
+public interface Deferred {
+    void invokeOnCompletion(CompletionHandler handler);
+
+    Object getCompleted();
+}

@@ -1,0 +1,5 @@
+package keyset;
+
+public interface Callback {
+    void accept(Object obj);
+}

@@ -1,0 +1,7 @@
+package keyset;
+
+public enum KeyStatus {
+    ENABLED,
+    DISABLED,
+    DESTROYED
+}

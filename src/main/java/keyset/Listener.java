@@ -1,0 +1,5 @@
+package keyset;
+
+public interface Listener {
+    void accept(Object obj);
+}

@@ -1,0 +1,7 @@
+package load;
+
+public enum EncodeStrategy {
+    SOURCE,
+    TRANSFORMED,
+    NONE
+}
