@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Environment
+import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.pellalia.recovery.ui.home.MainActivity
 import com.pellalia.recovery.ui.onboard.OnboardActivity
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -77,16 +80,37 @@ class ScreensTest {
         activity.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)
         )
-        shadowOf(android.os.Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
 
-        dialog.findViewById<android.view.View>(R.id.buttonSettings).performClick()
+        dialog.findViewById<View>(R.id.buttonSettings).performClick()
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:com.pellalia.recovery", settings.dataString)
 
-        dialog.findViewById<android.view.View>(R.id.cancelButton).performClick()
+        dialog.findViewById<View>(R.id.cancelButton).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun eachPlanShowsItsPriceAndTrialAndNothingIsPurchased() {
+        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        val binding = activity.binding
+        waitFor { binding.subscriptionPriceTV.text.isNotEmpty() }
+        val shown = listOf(binding.weeklyPlan, binding.monthlyPlan, binding.yearlyPlan).map {
+            it.performClick()
+            binding.subscriptionPriceTV.text.toString() to binding.notFreeTrial.text.toString()
+        }
+        assertEquals(
+            listOf(
+                "$2.99" to "3 days free, then $2.99 a week",
+                "$6.99" to "3 days free, then $6.99 a month",
+                "$29.99" to "3 days free, then $29.99 a year"
+            ),
+            shown
+        )
+        binding.subscribeButton.performClick()
+        assertEquals("Nothing was purchased", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -9,7 +9,6 @@ import app.runtime.ActivityActionTask
 import com.pellalia.recovery.data.model.FileModel
 import com.pellalia.recovery.ui.result.fullscreen.DeletedImageActivity
 import com.pellalia.recovery.ui.result.fullscreen.GalleryActivity
-import com.pellalia.recovery.ui.subscription.SubscriptionActivity
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -51,6 +50,7 @@ class ViewersTest {
         val file = image("DCIM/.trash/.beach.jpg")
         val activity = open(DeletedImageActivity::class.java, file)
         val binding = activity.binding
+        waitFor { binding.ivBigImage.drawable != null }
         val date = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault()).format(Date(file.lastModified()))
         assertEquals(date, binding.tvPhotoInfo.text.toString())
 
@@ -61,13 +61,18 @@ class ViewersTest {
 
         binding.buttonRestore.performClick()
         val restored = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Restored/beach.jpg")
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("image bytes", restored.readText())
         assertTrue(activity.restoreRequested)
-        assertEquals("Restored to ${restored.path}", ShadowToast.getTextOfLatestToast())
+        waitFor { ShadowToast.getTextOfLatestToast() == "Restored to ${restored.path}" }
+        assertEquals("image bytes", restored.readText())
 
         binding.ivBackButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun deletedImageViewerTellsWhenTheImageCannotBeShown() {
+        open(DeletedImageActivity::class.java, File(Environment.getExternalStorageDirectory(), "missing.jpg"))
+        waitFor { ShadowToast.getTextOfLatestToast() == "This image can't be shown" }
     }
 
     private fun deletesThrough(delete: (GalleryActivity) -> Unit) {
@@ -91,25 +96,4 @@ class ViewersTest {
 
     @Test
     fun actionTaskKindOneDeletesTheShownImage() = deletesThrough { ActivityActionTask(it, 1).run() }
-
-    @Test
-    fun eachPlanShowsItsPriceAndTrialAndNothingIsPurchased() {
-        val activity = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
-        val binding = activity.binding
-        waitFor { binding.subscriptionPriceTV.text.isNotEmpty() }
-        val shown = listOf(binding.weeklyPlan, binding.monthlyPlan, binding.yearlyPlan).map {
-            it.performClick()
-            binding.subscriptionPriceTV.text.toString() to binding.notFreeTrial.text.toString()
-        }
-        assertEquals(
-            listOf(
-                "$2.99" to "3 days free, then $2.99 a week",
-                "$6.99" to "3 days free, then $6.99 a month",
-                "$29.99" to "3 days free, then $29.99 a year"
-            ),
-            shown
-        )
-        binding.subscribeButton.performClick()
-        assertEquals("Nothing was purchased", ShadowToast.getTextOfLatestToast())
-    }
 }
