@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import androidx.lifecycle.viewModelScope
 import app.runtime.ActivityActionTask
 import com.pellalia.recovery.data.model.FileModel
 import com.pellalia.recovery.ui.result.fullscreen.DeletedImageActivity
@@ -13,6 +14,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,11 +84,15 @@ class ViewersTest {
         assertEquals(View.GONE, activity.binding.clDelete.visibility)
 
         delete(activity)
-        waitFor { !file.exists() }
-        val request = shadowOf(activity).lastIntentSenderRequest
+        shadowOf(activity).callOnActivityResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        waitFor { activity.viewModel.viewModelScope.coroutineContext[Job]!!.children.none() }
+        assertTrue(file.exists())
         assertFalse(activity.isFinishing)
-        shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null)
-        assertTrue(activity.isFinishing)
+
+        delete(activity)
+        shadowOf(activity).callOnActivityResult(shadowOf(activity).lastIntentSenderRequest.requestCode, Activity.RESULT_OK, null)
+        waitFor { activity.isFinishing }
+        assertFalse(file.exists())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("imageDeleted", false))
     }

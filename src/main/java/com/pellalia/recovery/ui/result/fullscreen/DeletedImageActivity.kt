@@ -47,7 +47,7 @@ class DeletedImageActivity : BaseActivity<ScanViewModel, ActivityDeletedImageBin
         val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault())
         val formattedDate = imageFile.creationDate?.let { Date(it) }
 
-        binding.tvPhotoInfo.text = formattedDate?.let { dateFormat.format(it) }.toString()
+        binding.tvPhotoInfo.text = formattedDate?.let { dateFormat.format(it) }.orEmpty()
 
         val requestListener = ImageLoadListener(this)
 

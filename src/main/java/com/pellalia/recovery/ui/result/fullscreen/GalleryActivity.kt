@@ -7,10 +7,12 @@ import android.os.Build
 import android.provider.MediaStore
 import android.view.View
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
+import com.pellalia.recovery.R
 import com.pellalia.recovery.data.model.FileModel
 import com.pellalia.recovery.databinding.ActivityGalleryBinding
 import com.pellalia.recovery.ui.scan.ScanViewModel
@@ -29,13 +31,16 @@ class GalleryActivity : BaseActivity<ScanViewModel, ActivityGalleryBinding>() {
     var deleteRequested = false
     /**
      * Registered as a property so registration happens before the activity starts, as
-     * registerForActivityResult requires. Only RESULT_OK closes the screen; a cancelled request
-     * leaves it open.
+     * registerForActivityResult requires. Only RESULT_OK deletes the file and closes the screen;
+     * a cancelled request leaves both.
      */
     private val deleteLauncher: ActivityResultLauncher<IntentSenderRequest> =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                finishWithResult(true)
+                viewModel.viewModelScope.launch {
+                    viewModel.deleteFromStorage(willDeleteImage)
+                    finishWithResult(true)
+                }
             }
         }
 
@@ -50,9 +55,6 @@ class GalleryActivity : BaseActivity<ScanViewModel, ActivityGalleryBinding>() {
     override fun getBindingClass() = ActivityGalleryBinding::class.java
 
     private fun deleteImage() {
-        // The storage deletion runs in viewModelScope without being awaited by the MediaStore
-        // request below.
-        viewModel.viewModelScope.launch { viewModel.deleteFromStorage(willDeleteImage) }
         val imagesToDelete = ArrayList(listOf(willDeleteImage))
         // Entries with a null imageUri are dropped.
         val uris = imagesToDelete.mapNotNull { image -> image.imageUri }
@@ -65,23 +67,27 @@ class GalleryActivity : BaseActivity<ScanViewModel, ActivityGalleryBinding>() {
             deleteLauncher.launch(intentSenderRequest)
         } else {
 
-            // Below API 30, rows are deleted directly and the result is returned at once on
-            // success.
+            // Below API 30, rows are deleted directly, then the file, and the result is returned
+            // on success.
             try {
                 uris.forEach { uri ->
                     contentResolver.delete(uri, null, null)
                 }
-                finishWithResult(true)
+                viewModel.viewModelScope.launch {
+                    viewModel.deleteFromStorage(willDeleteImage)
+                    finishWithResult(true)
+                }
             } catch (e: SecurityException) {
                 // On API 29, a RecoverableSecurityException supplies an action letting the user
-                // grant access; any other SecurityException is rethrown. Below API 29 the sender
-                // is null and nothing further happens.
+                // grant access; any other SecurityException is rethrown. Below API 29 the user is
+                // told that the image was not deleted.
                 val intentSender =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         val recoverableSecurityException =
                             e as? RecoverableSecurityException ?: throw e
                         recoverableSecurityException.userAction.actionIntent.intentSender
                     } else {
+                        Toast.makeText(this, R.string.delete_failed, Toast.LENGTH_SHORT).show()
                         null
                     }
                 intentSender?.let { sender ->
@@ -110,7 +116,7 @@ class GalleryActivity : BaseActivity<ScanViewModel, ActivityGalleryBinding>() {
         val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault())
         val formattedDate = willDeleteImage.creationDate?.let { Date(it) }
 
-        binding.tvPhotoInfo.text = formattedDate?.let { dateFormat.format(it) }.toString()
+        binding.tvPhotoInfo.text = formattedDate?.let { dateFormat.format(it) }.orEmpty()
 
         Glide.with(this).load(willDeleteImage.imageUri).into(binding.ivBigImage)
 
