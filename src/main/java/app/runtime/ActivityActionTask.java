@@ -5,8 +5,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.z1_2;
 
-import checks.NullChecks;
-
 import com.pellalia.recovery.R;
 import com.pellalia.recovery.databinding.ActivitySubscriptionBinding;
 import com.pellalia.recovery.ui.result.fullscreen.GalleryActivity;
@@ -16,6 +14,8 @@ import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityActionTask implements Runnable {
     public final int kind;
@@ -47,7 +47,7 @@ public final class ActivityActionTask implements Runnable {
             default:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity)this.context;
                 int i = SubscriptionActivity.MARKER;
-                NullChecks.checkParameterNotNull(subscriptionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 String str = subscriptionActivity.selectedPlan;
                 // A null or unrecognised plan leaves both views unchanged.
                 if (str != null) {
@@ -59,10 +59,10 @@ public final class ActivityActionTask implements Runnable {
                                 subscriptionActivity.getBinding().subscriptionPriceTV.setText(subscriptionActivity.weeklyPrice);
                                 TextView textView = subscriptionActivity.getBinding().notFreeTrial;
                                 String string = subscriptionActivity.getString(R.string.weekly_free_trial_period);
-                                NullChecks.checkExpressionNotNull(string, "getString(R.string.weekly_free_trial_period)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.weekly_free_trial_period)");
                                 // The format string receives the price as its only argument.
                                 String format = String.format(string, Arrays.copyOf(new Object[]{subscriptionActivity.weeklyPrice}, 1));
-                                NullChecks.checkExpressionNotNull(format, "format(this, *args)");
+                                Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                                 textView.setText(format);
                                 return;
                             }
@@ -72,9 +72,9 @@ public final class ActivityActionTask implements Runnable {
                                 subscriptionActivity.getBinding().subscriptionPriceTV.setText(subscriptionActivity.monthlyPrice);
                                 TextView textView2 = subscriptionActivity.getBinding().notFreeTrial;
                                 String string2 = subscriptionActivity.getString(R.string.monthly_free_trial_period);
-                                NullChecks.checkExpressionNotNull(string2, "getString(R.string.monthly_free_trial_period)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.monthly_free_trial_period)");
                                 String format2 = String.format(string2, Arrays.copyOf(new Object[]{subscriptionActivity.monthlyPrice}, 1));
-                                NullChecks.checkExpressionNotNull(format2, "format(this, *args)");
+                                Intrinsics.checkNotNullExpressionValue(format2, "format(this, *args)");
                                 textView2.setText(format2);
                                 return;
                             }
@@ -84,9 +84,9 @@ public final class ActivityActionTask implements Runnable {
                                 subscriptionActivity.getBinding().subscriptionPriceTV.setText(subscriptionActivity.yearlyPrice);
                                 TextView textView3 = subscriptionActivity.getBinding().notFreeTrial;
                                 String string3 = subscriptionActivity.getString(R.string.yearly_free_trial_period);
-                                NullChecks.checkExpressionNotNull(string3, "getString(R.string.yearly_free_trial_period)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.yearly_free_trial_period)");
                                 String format3 = String.format(string3, Arrays.copyOf(new Object[]{subscriptionActivity.yearlyPrice}, 1));
-                                NullChecks.checkExpressionNotNull(format3, "format(this, *args)");
+                                Intrinsics.checkNotNullExpressionValue(format3, "format(this, *args)");
                                 textView3.setText(format3);
                                 return;
                             }

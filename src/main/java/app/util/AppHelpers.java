@@ -67,15 +67,13 @@ import ads.Setting;
 import ads.Task;
 import ads.Variant;
 
-import load.EncodeStrategy;
-import load.Options;
-import load.ResourceEncoder;
-
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import gif.GifDrawable;
-
-import buffers.ByteBufferUtil;
 
 import deferred.CompletionHandler;
 import deferred.FutureResolver;

@@ -11,7 +11,10 @@ import ads.Variant;
 
 import com.bumptech.glide.gifdecoder.GifHeader;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.SimpleResource;
 import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
 import com.google.gson.internal.n_2;
 
@@ -22,8 +25,6 @@ import core.Key;
 import core.KeyParameters;
 
 import deferred.CompletionHandler;
-
-import engine.Resource;
 
 import gif.GifDrawable;
 
@@ -53,9 +54,6 @@ import keyset.KeyStatus;
 import keyset.KeysetInfo;
 import keyset.PrimitiveEntry;
 import keyset.PrimitiveSet;
-
-import load.EncodeStrategy;
-import load.Options;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -205,10 +203,10 @@ public class AppHelpersTest {
                 new GifBitmapProvider(new BitmapPoolAdapter()), new GifHeader(), ByteBuffer.wrap(gif)));
         File file = tmp.newFile();
         assertEquals(EncodeStrategy.SOURCE, helpers.getEncodeStrategy(new Options()));
-        assertTrue(helpers.encode((Resource) () -> drawable, file, new Options()));
+        assertTrue(helpers.encode(new SimpleResource<>(drawable), file, new Options()));
         assertArrayEquals(gif, Files.readAllBytes(file.toPath()));
         // a folder cannot be opened as a file
-        assertFalse(helpers.encode((Resource) () -> drawable, tmp.newFolder(), new Options()));
+        assertFalse(helpers.encode(new SimpleResource<>(drawable), tmp.newFolder(), new Options()));
     }
 
     @Test

@@ -1,7 +1,0 @@
-package load;
-
-public enum EncodeStrategy {
-    SOURCE,
-    TRANSFORMED,
-    NONE
-}

@@ -1,4 +1,0 @@
-package load;
-
-public final class Options {
-}
