@@ -2,11 +2,13 @@ package deferred;
 
 import concurrent.Completer;
 
-import core.Deferred;
-
 import java.util.concurrent.CancellationException;
 
-public final class CompletionHandler {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Deferred;
+
+public final class CompletionHandler implements Function1<Throwable, Unit> {
     public final Completer<Object> completer;
     public final Deferred deferred;
 
@@ -15,7 +17,8 @@ public final class CompletionHandler {
         this.deferred = deferred;
     }
 
-    public void invoke(Throwable cause) {
+    @Override
+    public Unit invoke(Throwable cause) {
         if (cause == null) {
             completer.set(deferred.getCompleted());
         } else if (cause instanceof CancellationException) {
@@ -23,5 +26,6 @@ public final class CompletionHandler {
         } else {
             completer.setException(cause);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import androidx.activity.q_2;
 import com.google.gson.internal.n_2;
 import com.google.gson.internal.o_2;
 
-import core.Deferred;
 import core.KeyParameters;
 
 import keyset.Annotations;
@@ -22,7 +21,8 @@ import keyset.PrimitiveSet;
 
 import config.FlagStore;
 
-import tokens.Symbol;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.internal.Symbol;
 
 import java.io.File;
 import java.io.IOException;

@@ -20,16 +20,14 @@ import com.google.gson.internal.n_2;
 
 import config.FlagStore;
 
-import core.Deferred;
 import core.Key;
 import core.KeyParameters;
-
-import deferred.CompletionHandler;
 
 import gif.GifDrawable;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.security.GeneralSecurityException;
@@ -44,6 +42,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
 
 import javax.crypto.Cipher;
@@ -54,6 +53,10 @@ import keyset.KeyStatus;
 import keyset.KeysetInfo;
 import keyset.PrimitiveEntry;
 import keyset.PrimitiveSet;
+
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Deferred;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,22 +74,12 @@ public class AppHelpersTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    // completes during registration, or throws there when onRegister is set
-    private static Deferred deferred(Object value, Throwable cause, RuntimeException onRegister) {
-        return new Deferred() {
-            @Override
-            public void invokeOnCompletion(CompletionHandler handler) {
-                if (onRegister != null) {
-                    throw onRegister;
-                }
-                handler.invoke(cause);
-            }
-
-            @Override
-            public Object getCompleted() {
-                return value;
-            }
-        };
+    // the future of a deferred that completes once converted
+    private static Future<?> future(Consumer<CompletableDeferred<Object>> completion) {
+        CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred(null);
+        Future<?> future = AppHelpers.deferredToListenableFuture(deferred);
+        completion.accept(deferred);
+        return future;
     }
 
     private static void assertFailsWith(Throwable expected, Future<?> future) {
@@ -102,12 +95,16 @@ public class AppHelpersTest {
 
     @Test
     public void deferredFutureTakesTheValueFailureCancellationOrRegistrationError() throws Exception {
-        assertEquals("done", AppHelpers.deferredToListenableFuture(deferred("done", null, null)).get());
+        assertEquals("done", future(deferred -> deferred.complete("done")).get());
         IOException failure = new IOException("lost");
-        assertFailsWith(failure, AppHelpers.deferredToListenableFuture(deferred(null, failure, null)));
-        assertTrue(AppHelpers.deferredToListenableFuture(deferred(null, new CancellationException(), null)).isCancelled());
+        assertFailsWith(failure, future(deferred -> deferred.completeExceptionally(failure)));
+        assertTrue(future(deferred -> deferred.cancel((CancellationException) null)).isCancelled());
         IllegalStateException error = new IllegalStateException("closed");
-        assertFailsWith(error, AppHelpers.deferredToListenableFuture(deferred(null, null, error)));
+        Deferred<?> refusing = (Deferred<?>) Proxy.newProxyInstance(Deferred.class.getClassLoader(),
+                new Class<?>[]{Deferred.class}, (proxy, method, args) -> {
+                    throw error;
+                });
+        assertFailsWith(error, AppHelpers.deferredToListenableFuture(refusing));
     }
 
     @Test

@@ -1,9 +1,0 @@
-package core;
-
-import deferred.CompletionHandler;
-
-public interface Deferred {
-    void invokeOnCompletion(CompletionHandler handler);
-
-    Object getCompleted();
-}

@@ -1,9 +1,0 @@
-package tokens;
-
-public final class Symbol {
-    public final String symbol;
-
-    public Symbol(String symbol) {
-        this.symbol = symbol;
-    }
-}
