@@ -3,7 +3,7 @@ package app.runtime;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.z1_2;
+import androidx.appcompat.widget.ProfileWriteTask;
 
 import com.pellalia.recovery.R;
 import com.pellalia.recovery.databinding.ActivitySubscriptionBinding;
@@ -25,8 +25,8 @@ public final class ActivityActionTask implements Runnable {
      * Which branch runs depends on kind, and the context must be of the matching activity type, or
      * the cast in run throws ClassCastException.
      */
-    public ActivityActionTask(Context context, int i) {
-        this.kind = i;
+    public ActivityActionTask(Context context, int kind) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -38,7 +38,7 @@ public final class ActivityActionTask implements Runnable {
                 // The pool has no core threads and at most one thread, so queued work runs one
                 // task at a time and the thread can end once idle. A new pool is made on every
                 // run.
-                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new z1_2(1, context));
+                new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue()).execute(new ProfileWriteTask(1, context));
                 return;
             case 1:
                 GalleryActivity.deleteImage((GalleryActivity)this.context);

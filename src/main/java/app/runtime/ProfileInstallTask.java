@@ -7,18 +7,18 @@ import java.io.Serializable;
  * to the owner.
  */
 public final class ProfileInstallTask implements Runnable {
-    public final androidx.profileinstaller.b_2 owner;
+    public final androidx.profileinstaller.DiagnosticsOwner owner;
     public final int code;
     public final Object payload;
 
-    public ProfileInstallTask(androidx.profileinstaller.b_2 owner, int code, Serializable serializable) {
+    public ProfileInstallTask(androidx.profileinstaller.DiagnosticsOwner owner, int code, Serializable payload) {
         this.owner = owner;
         this.code = code;
-        this.payload = serializable;
+        this.payload = payload;
     }
 
     @Override
     public final void run() {
-        owner.c.b(code, payload);
+        owner.diagnostics.onResultReceived(code, payload);
     }
 }

@@ -9,7 +9,8 @@ import android.os.Looper;
 import android.view.Choreographer;
 
 import androidx.profileinstaller.ProfileVerifier;
-import androidx.profileinstaller.b_2;
+import androidx.profileinstaller.DiagnosticsOwner;
+import androidx.profileinstaller.ProfileInstaller;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -56,9 +57,16 @@ public class RuntimeTest {
     @Test
     public void installTaskHandsCodeAndPayloadToTheOwnersCallback() {
         List<Object> received = new ArrayList<>();
-        b_2 owner = new b_2((code, data) -> {
-            received.add(code);
-            received.add(data);
+        DiagnosticsOwner owner = new DiagnosticsOwner(new ProfileInstaller.DiagnosticsCallback() {
+            @Override
+            public void onDiagnosticReceived(int code, Object data) {
+            }
+
+            @Override
+            public void onResultReceived(int code, Object data) {
+                received.add(code);
+                received.add(data);
+            }
         });
         new ProfileInstallTask(owner, 7, "payload").run();
         assertEquals(List.of(7, "payload"), received);
