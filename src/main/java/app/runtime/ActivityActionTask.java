@@ -10,7 +10,6 @@ import com.pellalia.recovery.databinding.ActivitySubscriptionBinding;
 import com.pellalia.recovery.ui.result.fullscreen.GalleryActivity;
 import com.pellalia.recovery.ui.subscription.SubscriptionActivity;
 
-import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +33,6 @@ public final class ActivityActionTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Context context = this.context;
                 // The pool has no core threads and at most one thread, so queued work runs one
                 // task at a time and the thread can end once idle. A new pool is made on every
                 // run.
@@ -46,7 +44,6 @@ public final class ActivityActionTask implements Runnable {
             // Every kind other than 0 and 1 lands here.
             default:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity)this.context;
-                int i = SubscriptionActivity.MARKER;
                 Intrinsics.checkNotNullParameter(subscriptionActivity, "this$0");
                 String str = subscriptionActivity.selectedPlan;
                 // A null or unrecognised plan leaves both views unchanged.
@@ -61,7 +58,7 @@ public final class ActivityActionTask implements Runnable {
                                 String string = subscriptionActivity.getString(R.string.weekly_free_trial_period);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.weekly_free_trial_period)");
                                 // The format string receives the price as its only argument.
-                                String format = String.format(string, Arrays.copyOf(new Object[]{subscriptionActivity.weeklyPrice}, 1));
+                                String format = String.format(string, subscriptionActivity.weeklyPrice);
                                 Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
                                 textView.setText(format);
                                 return;
@@ -73,7 +70,7 @@ public final class ActivityActionTask implements Runnable {
                                 TextView textView2 = subscriptionActivity.getBinding().notFreeTrial;
                                 String string2 = subscriptionActivity.getString(R.string.monthly_free_trial_period);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.monthly_free_trial_period)");
-                                String format2 = String.format(string2, Arrays.copyOf(new Object[]{subscriptionActivity.monthlyPrice}, 1));
+                                String format2 = String.format(string2, subscriptionActivity.monthlyPrice);
                                 Intrinsics.checkNotNullExpressionValue(format2, "format(this, *args)");
                                 textView2.setText(format2);
                                 return;
@@ -85,7 +82,7 @@ public final class ActivityActionTask implements Runnable {
                                 TextView textView3 = subscriptionActivity.getBinding().notFreeTrial;
                                 String string3 = subscriptionActivity.getString(R.string.yearly_free_trial_period);
                                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.yearly_free_trial_period)");
-                                String format3 = String.format(string3, Arrays.copyOf(new Object[]{subscriptionActivity.yearlyPrice}, 1));
+                                String format3 = String.format(string3, subscriptionActivity.yearlyPrice);
                                 Intrinsics.checkNotNullExpressionValue(format3, "format(this, *args)");
                                 textView3.setText(format3);
                                 return;

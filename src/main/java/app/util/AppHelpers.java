@@ -32,12 +32,10 @@ import java.security.Provider;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ConcurrentMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
-import measurement.FlagRegistry;
 import measurement.ValueSupplier;
 
 import concurrent.Completer;
@@ -158,16 +156,16 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
      */
     public static KeysetInfo buildKeyset(PrimitiveSet primitiveSet) {
         KeysetInfoBuilder builder = new KeysetInfoBuilder();
-        Annotations annotations = (Annotations) primitiveSet.annotations;
+        Annotations annotations = primitiveSet.annotations;
         // A null entries list is what these checks treat as an already-built builder. The same
         // test is repeated before each step that changes the builder.
-        if (((ArrayList) builder.entries) == null) {
+        if (builder.entries == null) {
             throw new IllegalStateException("setAnnotations cannot be called after build()");
         }
         builder.annotations = annotations;
-        Iterator iterator = ((ConcurrentMap) primitiveSet.entries).values().iterator();
+        Iterator<List<PrimitiveEntry>> iterator = primitiveSet.entries.values().iterator();
         while (iterator.hasNext()) {
-            for (PrimitiveEntry entry : (List<PrimitiveEntry>) iterator.next()) {
+            for (PrimitiveEntry entry : iterator.next()) {
                 // Stored status codes 3, 4 and 5 map to ENABLED, DISABLED and DESTROYED. Any other
                 // code throws rather than being skipped, so one such entry fails the whole call.
                 int statusIndex = entry.status - 2;
@@ -183,18 +181,18 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
                 }
                 int keyId = entry.keyId;
                 KeyParameters parameters = entry.key.getParameters();
-                ArrayList entries = (ArrayList) builder.entries;
+                ArrayList<KeyInfoEntry> entries = builder.entries;
                 if (entries == null) {
                     throw new IllegalStateException("addEntry cannot be called after build()");
                 }
                 entries.add(new KeyInfoEntry(status, keyId, parameters));
             }
         }
-        PrimitiveEntry primary = (PrimitiveEntry) primitiveSet.primary;
+        PrimitiveEntry primary = primitiveSet.primary;
         // Without a primary, no primary id is set, but the entries are still reported.
         if (primary != null) {
             int primaryKeyId = primary.keyId;
-            if (((ArrayList) builder.entries) == null) {
+            if (builder.entries == null) {
                 throw new IllegalStateException("setPrimaryKeyId cannot be called after build()");
             }
             builder.primaryKeyId = primaryKeyId;
@@ -228,8 +226,8 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
         int codePoint = (first & 7) << 18 | (second & 0x3f) << 12 | (third & 0x3f) << 6 | fourth & 0x3f;
         // the supplementary code point is stored as a surrogate pair
         output[index] = (char) ((codePoint >>> 10) + 55232);
-        // 56320 is 0xDC00. The low ten bits of 0x1F600 are 0x200, giving 0xDE00.
-        output[index + 1] = (char) ((codePoint & 0x3ff) + 56320);
+        // The low ten bits of 0x1F600 are 0x200, giving 0xDE00.
+        output[index + 1] = (char) ((codePoint & 0x3ff) + Character.MIN_LOW_SURROGATE);
     }
 
     /**
@@ -244,7 +242,6 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
                 if (second < -96) {
                     throw InvalidDataException.invalidUtf8();
                 }
-                first = -32;
             }
             // A lead of 0xED (-19) needs a second byte below 0xA0. This keeps the surrogate range
             // U+D800..U+DFFF from being produced as a char.
@@ -252,7 +249,6 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
                 if (second >= -96) {
                     throw InvalidDataException.invalidUtf8();
                 }
-                first = -19;
             }
             if (!isNotContinuationByte(third)) {
                 // For example, E2 82 AC gives 0x2000 | 0x80 | 0x2C = 0x20AC.
@@ -301,9 +297,9 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
             ByteBufferUtil.toFile(drawable.state.frameLoader.gifDecoder.getData().asReadOnlyBuffer(), file);
             encoded = true;
         } catch (IOException e) {
-            // 5 is Log.WARN, so the warning appears only when that level is enabled for the tag.
+            // The warning appears only when Log.WARN is enabled for the tag.
             // False is returned either way.
-            if (Log.isLoggable("GifEncoder", 5)) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
                 Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
             }
             encoded = false;
@@ -314,7 +310,6 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
     @Override // ParametersSerializer
     public final ParametersSerialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
         HmacParameters hmacParameters = (HmacParameters) parameters;
-        EnumConverter prefixConverter = HmacSerialization.outputPrefixConverter;
         KeyTemplateBuilder templateBuilder = KeyTemplate.newBuilder();
         templateBuilder.setTypeUrl("type.googleapis.com/google.crypto.tink.HmacKey");
         MessageBuilder formatBuilder = HmacKeyFormat.newBuilder();
@@ -326,7 +321,7 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
         HmacParams.setTagSize((HmacParams) paramsBuilder.instance, tagSize);
         EnumConverter hashConverter = HmacSerialization.hashTypeConverter;
         HashType hashType = hmacParameters.hashType;
-        Enum hashEnum = (Enum) hashConverter.objectToProto.get(hashType);
+        Enum hashEnum = hashConverter.objectToProto.get(hashType);
         if (hashEnum != null) {
             ProtoHashType protoHashType = (ProtoHashType) hashEnum;
             paramsBuilder.copyOnWrite();
@@ -341,11 +336,11 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
             templateBuilder.setValue(format.toByteString());
             EnumConverter variantConverter = HmacSerialization.outputPrefixConverter;
             Variant variant = hmacParameters.variant;
-            Enum prefixEnum = (Enum) variantConverter.objectToProto.get(variant);
+            Enum prefixEnum = variantConverter.objectToProto.get(variant);
             if (prefixEnum != null) {
                 OutputPrefixType prefixType = (OutputPrefixType) prefixEnum;
                 templateBuilder.setOutputPrefixType(prefixType);
-                return ParametersSerialization.create((KeyTemplate) templateBuilder.build());
+                return ParametersSerialization.create(templateBuilder.build());
             }
             String variantText = String.valueOf(variant);
             throw new GeneralSecurityException("Unable to convert object enum: ".concat(variantText));
@@ -366,7 +361,6 @@ public final class AppHelpers implements o_2, ResourceEncoder, Callback, Listene
 
     @Override // ValueSupplier
     public final Object get() {
-        List flags = FlagRegistry.flags;
         return (int) FlagStore.supplier.get().readValue();
     }
 

@@ -49,15 +49,12 @@ class ImagesActivity : BaseActivity<ResultViewModel, ActivityImagesBinding>() {
         // listener each receive.
         fun ImagesActivity.init() {
             with(binding) {
-                val viewPager = viewPager
-
                 viewPager.adapter = ImagesPagerAdapter(this@init)
                 viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
                 // Swiping is disabled, so pages change only through the tabs that
                 // TabLayoutMediator links to the pager.
                 viewPager.isUserInputEnabled = false
 
-                val tabLayout = tabLayout
                 val tabConfigurationStrategy = TabConfigStrategy(this@init)
                 // attach needs the pager adapter already set; TabLayoutMediator throws
                 // IllegalStateException when it is null.

@@ -43,7 +43,6 @@ class SubscriptionActivity : BaseActivity<BaseViewModel, ActivitySubscriptionBin
     }
 
     companion object {
-        const val MARKER = 0
         private const val WEEKLY = "is_weekly_premium"
         private const val MONTHLY = "is_monthly_premium"
         private const val YEARLY = "is_yearly_premium"

@@ -18,7 +18,6 @@ import com.pellalia.recovery.databinding.ActivityGalleryBinding
 import com.pellalia.recovery.ui.scan.ScanViewModel
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -55,7 +54,7 @@ class GalleryActivity : BaseActivity<ScanViewModel, ActivityGalleryBinding>() {
     override fun getBindingClass() = ActivityGalleryBinding::class.java
 
     private fun deleteImage() {
-        val imagesToDelete = ArrayList(listOf(willDeleteImage))
+        val imagesToDelete = listOf(willDeleteImage)
         // Entries with a null imageUri are dropped.
         val uris = imagesToDelete.mapNotNull { image -> image.imageUri }
 
